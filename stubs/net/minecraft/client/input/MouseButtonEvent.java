@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.client.input;
+
+public record MouseButtonEvent(double x, double y) implements InputWithModifiers {}

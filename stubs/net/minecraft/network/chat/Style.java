@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public record Style(Integer color) {
+	public static final Style EMPTY = new Style(null);
+
+	public Style withColor(ChatFormatting formatting) {
+		return new Style(formatting.color);
+	}
+
+	public Style applyTo(Style parent) {
+		return this.color != null ? this : parent;
+	}
+}

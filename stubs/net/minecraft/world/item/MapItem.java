@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public class MapItem extends Item {
+	public MapItem(String id) {
+		super(id);
+	}
+}

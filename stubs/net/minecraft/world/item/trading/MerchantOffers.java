@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.world.item.trading;
+
+public class MerchantOffers extends java.util.ArrayList<MerchantOffer> {}

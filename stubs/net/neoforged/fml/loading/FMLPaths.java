@@ -1,0 +1,18 @@
+// NeoForge stand-in.
+package net.neoforged.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+	CONFIGDIR;
+
+	private Path path;
+
+	public Path get() {
+		return this.path;
+	}
+
+	public void set(Path path) {
+		this.path = path;
+	}
+}
