@@ -100,7 +100,7 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
 
 	@Override
 	public String getName() {
-		return "Stand-in launcher";
+		return "Stand-in";
 	}
 
 	@Override

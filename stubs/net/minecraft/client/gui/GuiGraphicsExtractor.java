@@ -31,7 +31,7 @@ public class GuiGraphicsExtractor {
 	}
 
 	public void blitSprite(String pipeline, Identifier sprite, int x, int y, int width, int height) {
-		this.add("sprite", x, y, width + "x" + height + " " + sprite);
+		this.add("sprite", x, y, width + "x" + height + " " + sprite.namespace() + ":" + sprite.path());
 	}
 
 	public void box(int x, int y, int width, int height) {

@@ -28,30 +28,26 @@ public final class Main {
 		Language.inject(new Language(List.of(args).subList(1, args.length)));
 		Minecraft minecraft = Minecraft.getInstance();
 		minecraft.getWindow().guiScale = file.guiScale;
-		minecraft.level = new ClientLevel();
+		minecraft.level = new ClientLevel(new net.minecraft.core.RegistryAccess());
 		MerchantOffers offers = new MerchantOffers();
 		file.offers.forEach(offer -> offers.add(offer.toMerchantOffer()));
 		MerchantScreen screen = new MerchantScreen(new MerchantMenu(offers), new Inventory(), Component.empty());
 		screen.init();
-		// From the first click on, the mouse rests on the toggle, the widget that the mod adds.
+		// A click moves the mouse onto the toggle, the widget that the mod adds, where it then rests.
 		AbstractButton toggle = screen.widgets.getFirst();
-		int mouseX = 0;
-		int mouseY = 0;
+		int[] mouse = {0, 0};
 
 		for (String step : file.steps) {
 			System.out.println("> " + step);
-
-			if (step.equals("click")) {
-				mouseX = toggle.getX() + toggle.getWidth() / 2;
-				mouseY = toggle.getY() + toggle.getHeight() / 2;
-			}
-
 			GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
 
-			switch (step) {
-				case "render" -> screen.extractRenderState(graphics, mouseX, mouseY, 0);
-				case "click" -> screen.mouseClicked(new MouseButtonEvent(mouseX, mouseY), false);
-				default -> throw new IllegalArgumentException("Unknown step: " + step);
+			if (step.equals("click")) {
+				mouse = new int[] {toggle.getX() + toggle.getWidth() / 2, toggle.getY() + toggle.getHeight() / 2};
+				screen.mouseClicked(new MouseButtonEvent(mouse[0], mouse[1]), false);
+			} else if (step.equals("render")) {
+				screen.extractRenderState(graphics, mouse[0], mouse[1], 0);
+			} else {
+				throw new IllegalArgumentException("Unknown step: " + step);
 			}
 
 			graphics.lines.forEach(System.out::println);

@@ -3,10 +3,4 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.RegistryAccess;
 
-public class ClientLevel {
-	private final RegistryAccess registries = new RegistryAccess();
-
-	public RegistryAccess registryAccess() {
-		return this.registries;
-	}
-}
+public record ClientLevel(RegistryAccess registryAccess) {}

@@ -1,4 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.core.component;
 
-public record DataComponentType<T>(String name) {}
+public final class DataComponentType<T> {}

@@ -6,9 +6,9 @@ import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 public final class DataComponents {
-	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name");
-	public static final DataComponentType<Component> ITEM_NAME = new DataComponentType<>("item_name");
-	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>("enchantments");
-	public static final DataComponentType<ItemEnchantments> STORED_ENCHANTMENTS = new DataComponentType<>("stored_enchantments");
-	public static final DataComponentType<TooltipDisplay> TOOLTIP_DISPLAY = new DataComponentType<>("tooltip_display");
+	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
+	public static final DataComponentType<Component> ITEM_NAME = new DataComponentType<>();
+	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>();
+	public static final DataComponentType<ItemEnchantments> STORED_ENCHANTMENTS = new DataComponentType<>();
+	public static final DataComponentType<TooltipDisplay> TOOLTIP_DISPLAY = new DataComponentType<>();
 }

@@ -7,7 +7,7 @@ public record Style(Integer color) {
 	public static final Style EMPTY = new Style(null);
 
 	public Style withColor(ChatFormatting formatting) {
-		return new Style(formatting.color);
+		return new Style(formatting == ChatFormatting.RED ? 0xFF5555 : 0xAAAAAA);
 	}
 
 	public Style applyTo(Style parent) {

@@ -12,7 +12,6 @@ public abstract class AbstractButton {
 	private final int y;
 	private final int width;
 	private final int height;
-	private Component message;
 	private boolean hovered;
 
 	protected AbstractButton(int x, int y, int width, int height, Component message) {
@@ -20,7 +19,6 @@ public abstract class AbstractButton {
 		this.y = y;
 		this.width = width;
 		this.height = height;
-		this.message = message;
 	}
 
 	public abstract void onPress(InputWithModifiers input);
@@ -54,13 +52,9 @@ public abstract class AbstractButton {
 		return null;
 	}
 
-	protected void defaultButtonNarrationText(NarrationElementOutput narrationElementOutput) {
-		narrationElementOutput.add(this.message);
-	}
+	protected void defaultButtonNarrationText(NarrationElementOutput narrationElementOutput) {}
 
-	public void setMessage(Component message) {
-		this.message = message;
-	}
+	public void setMessage(Component message) {}
 
 	public void setTooltip(Tooltip tooltip) {}
 

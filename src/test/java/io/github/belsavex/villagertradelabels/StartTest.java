@@ -9,6 +9,8 @@ import org.junit.jupiter.params.provider.ValueSource;
 
 /** Starts the mod jar on the stand-in host, in a JVM of its own each time. */
 class StartTest {
+	private static final String HOME = "{\"offers\": [{\"item\": \"filled_map\", \"name\": \"Home\"}], \"steps\": [\"render\"";
+
 	@TempDir
 	Path game;
 
@@ -25,10 +27,25 @@ class StartTest {
 	@ParameterizedTest
 	@ValueSource(strings = {"fabric", "forge", "neoforge"})
 	void labelsOffersAndTogglesThem(String loader) throws Exception {
-		assertTrue(this.start(loader, Files.readString(Path.of("example-offers.json"))).matches("(?s).*from io.github.belsavex.villagertradelabels.VillagerTradeLabels"
-				+ ".*toggle_on\nbox 131.3,66.3 x0.55 90x14\ntext 132.9,67.9 x0.55 #AAAAAA \"Sharpness\".*#FFFFFF \"Woodland Explorer Map\"\n"
-				+ "> click\n> render\n[^\n]*toggle_off_highlighted\n"));
-		assertTrue(this.start(loader, "{\"offers\": [{\"item\": \"filled_map\", \"name\": \"Home\"}], \"steps\": [\"render\", \"click\", \"render\"]}")
-				.matches("(?s)[^\"]*> click.*\"Home\".*"));
+		String output = this.start(loader, Files.readString(Path.of("example-offers.json")));
+
+		assertTrue(output.contains("from io.github.belsavex.villagertradelabels.VillagerTradeLabels"), output);
+		assertTrue(output.contains("toggle_on\nbox 131.3,66.3 x0.55 90x14\ntext 132.9,67.9 x0.55 #AAAAAA \"Sharpness\""));
+		assertTrue(output.contains("#AAAAAA \"Unbreaking\""));
+		assertTrue(output.contains("box 127.9,106.3 x0.55 102x14\ntext 129.6,107.9 x0.55 #FF5555 \"Curse of Bin\"\n"
+				+ "text 169.2,107.9 x0.55 #FF5555 \"…\"\ntext 172.5,107.9 x0.55 #AAAAAA \" +1\"\nbox"));
+		assertTrue(output.endsWith("#FFFFFF \"Ancient Woodland Map\"\ntext 187.4,127.9 x0.55 #FFFFFF \"…\"\n"
+				+ "> click\n> render\nsprite 80.0,41.0 x1.00 11x11 villagertradelabels:toggle_off_highlighted\n"));
+		assertEquals(4, output.split("box").length - 1, output);
+		assertTrue(this.start(loader, HOME + ", \"click\", \"render\"]}").matches("(?s)[^\"]*> click.*\"Home\".*"));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = {"{\"showLabels\": 0}", "{\"showLabels\": false"})
+	void keepsTheDefaultAndTheFileWhenTheFileIsBad(String file) throws Exception {
+		Path config = Files.writeString(Files.createDirectories(this.game.resolve("config")).resolve("villagertradelabels-client.json"), file);
+
+		assertTrue(this.start("fabric", HOME + "]}").matches("(?s).*WARN.*\"Home\".*"));
+		assertEquals(file, Files.readString(config));
 	}
 }

@@ -23,15 +23,11 @@ public final class JsonConfigFile {
 
 	private JsonConfigFile() {}
 
-	/** The file called {@code name} in the loader's config folder. */
 	public static Path resolve(String name) {
 		return Services.PLATFORM.getConfigDirectory().resolve(name);
 	}
 
-	/**
-	 * The file's JSON object, or nothing, with a warning, when the file can't be read or holds no
-	 * JSON object.
-	 */
+	/** The file's JSON object, or nothing, with a warning, when it can't be read or holds none. */
 	public static Optional<JsonObject> read(Path file) {
 		try {
 			JsonElement json = JsonParser.parseString(Files.readString(file));

@@ -11,17 +11,13 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Extracts the trade labels of a {@link TradeLabelsScreen} right after its contents. MerchantScreen
- * does not override extractRenderState, so the call goes into AbstractContainerScreen's.
+ * Extracts a {@link TradeLabelsScreen}'s labels after its contents, in AbstractContainerScreen's
+ * extractRenderState, which MerchantScreen does not override.
  */
 @Mixin(AbstractContainerScreen.class)
 public abstract class AbstractContainerScreenMixin {
-	@Inject(
-			method = "extractRenderState",
-			at = @At(
-					value = "INVOKE",
-					target = "Lnet/minecraft/client/gui/screens/inventory/AbstractContainerScreen;extractContents(Lnet/minecraft/client/gui/GuiGraphicsExtractor;IIF)V",
-					shift = At.Shift.AFTER))
+	@Inject(method = "extractRenderState", at = @At(value = "INVOKE", shift = At.Shift.AFTER,
+			target = "Lnet/minecraft/client/gui/screens/inventory/AbstractContainerScreen;extractContents(Lnet/minecraft/client/gui/GuiGraphicsExtractor;IIF)V"))
 	private void villagertradelabels$afterContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick, CallbackInfo ci) {
 		if ((Object) this instanceof TradeLabelsScreen screen) {
 			screen.villagertradelabels$extractLabels(graphics);

@@ -8,10 +8,7 @@ import java.util.ServiceLoader;
  * The loader-specific services of the loader that is running.
  */
 public final class Services {
-	/**
-	 * The first listed helper that can be created. One jar serves all three loaders, and a helper
-	 * fails to be created where its loader's classes are absent.
-	 */
+	/** The first listed helper that can be created: the others' loader classes are absent. */
 	public static final PlatformHelper PLATFORM = load();
 
 	private Services() {}
