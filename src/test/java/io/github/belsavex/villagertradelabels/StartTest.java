@@ -29,14 +29,14 @@ class StartTest {
 	void labelsOffersAndTogglesThem(String loader) throws Exception {
 		String output = this.start(loader, Files.readString(Path.of("example-offers.json")));
 
-		assertTrue(output.contains("from io.github.belsavex.villagertradelabels.VillagerTradeLabels"), output);
-		assertTrue(output.contains("toggle_on\nbox 131.3,66.3 x0.55 90x14\ntext 132.9,67.9 x0.55 #AAAAAA \"Sharpness\""));
-		assertTrue(output.contains("#AAAAAA \"Unbreaking\""));
-		assertTrue(output.contains("box 127.9,106.3 x0.55 102x14\ntext 129.6,107.9 x0.55 #FF5555 \"Curse of Bin\"\n"
-				+ "text 169.2,107.9 x0.55 #FF5555 \"…\"\ntext 172.5,107.9 x0.55 #AAAAAA \" +1\"\nbox"));
-		assertTrue(output.endsWith("#FFFFFF \"Ancient Woodland Map\"\ntext 187.4,127.9 x0.55 #FFFFFF \"…\"\n"
-				+ "> click\n> render\nsprite 80.0,41.0 x1.00 11x11 villagertradelabels:toggle_off_highlighted\n"));
-		assertEquals(4, output.split("box").length - 1, output);
+		for (String drawn : new String[] {"from io.github.belsavex.villagertradelabels.VillagerTradeLabels", "toggle_on\nbox 131.3,66.3 x0.55 90x14\n"
+				+ "text 132.9,67.9 x0.55 #AAAAAA \"Sharpness\"", "#AAAAAA \"Unbreaking\"", "box 127.9,106.3 x0.55 102x14\ntext 129.6,107.9 x0.55 #FF5555 "
+				+ "\"Curse of Bin\"\ntext 169.2,107.9 x0.55 #FF5555 \"…\"\ntext 172.5,107.9 x0.55 #AAAAAA \" +1\"\n", "#AAAAAA \"Frost Walker\"",
+				"#FFFFFF \"Ancient Woodland Map\"\ntext 187.4,147.9 x0.55 #FFFFFF \"…\"\n> click\n> render\nsprite 80.0,41.0 x1.00 11x11 villagertradelabels:toggle_off_highlighted\n"}) {
+			assertTrue(output.contains(drawn), output);
+		}
+
+		assertEquals(5, output.split("box").length - 1, output);
 		assertTrue(this.start(loader, HOME + ", \"click\", \"render\"]}").matches("(?s)[^\"]*> click.*\"Home\".*"));
 	}
 
