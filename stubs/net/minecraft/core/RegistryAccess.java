@@ -12,11 +12,11 @@ public class RegistryAccess implements HolderLookup.Provider {
 	private final Map<String, Holder<?>> enchantments = new LinkedHashMap<>();
 
 	public RegistryAccess() {
-		String[] ids = {"binding_curse", "sharpness", "unbreaking", "silk_touch", "mending", "frost_walker"};
-		int[] maxLevels = {1, 5, 3, 1, 1, 2};
+		String[] ids = {"binding_curse", "sharpness", "unbreaking", "mending", "frost_walker"};
+		int[] maxLevels = {1, 5, 3, 1, 2};
 
 		for (int i = 0; i < ids.length; i++) {
-			Set<TagKey<Enchantment>> tags = new HashSet<>(i < 4 ? Set.of(EnchantmentTags.TOOLTIP_ORDER) : Set.of());
+			Set<TagKey<Enchantment>> tags = new HashSet<>(i < 3 ? Set.of(EnchantmentTags.TOOLTIP_ORDER) : Set.of());
 
 			if (ids[i].endsWith("curse")) {
 				tags.add(EnchantmentTags.CURSE);

@@ -31,7 +31,8 @@ public class GuiGraphicsExtractor {
 	}
 
 	public void blitSprite(String pipeline, Identifier sprite, int x, int y, int width, int height) {
-		this.add("sprite", x, y, width + "x" + height + " " + sprite.namespace() + ":" + sprite.path());
+		String file = "assets/" + sprite.namespace() + "/textures/gui/sprites/" + sprite.path() + ".png";
+		this.add("sprite", x, y, width + "x" + height + " " + sprite.namespace() + ":" + sprite.path() + (this.getClass().getClassLoader().getResource(file) == null ? " (missing)" : ""));
 	}
 
 	public void box(int x, int y, int width, int height) {

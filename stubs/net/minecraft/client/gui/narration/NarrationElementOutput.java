@@ -1,8 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui.narration;
 
-import net.minecraft.network.chat.Component;
-
-public interface NarrationElementOutput {
-	void add(Component contents);
-}
+public interface NarrationElementOutput {}

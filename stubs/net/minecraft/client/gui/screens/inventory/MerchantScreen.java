@@ -1,4 +1,4 @@
-// Minecraft stand-in. It holds no offer rows; scrollOff stays 0.
+// Minecraft stand-in. It draws no offer rows, and scrollOff stays 0.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -19,7 +19,6 @@ public class MerchantScreen extends AbstractContainerScreen<MerchantMenu> {
 		super.init();
 	}
 
-	/** The offers themselves are not drawn. */
 	@Override
 	protected void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
 }
