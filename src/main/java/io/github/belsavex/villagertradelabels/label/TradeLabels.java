@@ -136,7 +136,7 @@ public final class TradeLabels {
 		Holder<Enchantment> enchantment = first.enchantment();
 
 		// Copied because mergeStyles changes the component in place.
-		MutableComponent name = ((Enchantment) enchantment.value()).description().copy();
+		MutableComponent name = enchantment.value().description().copy();
 
 		// Curses draw in red, the rest in gray, merged into the enchantment's
 		// own style.
@@ -145,7 +145,7 @@ public final class TradeLabels {
 
 		MutableComponent suffix = Component.empty();
 
-		if (first.level() != 1 || ((Enchantment) enchantment.value()).getMaxLevel() != 1) {
+		if (first.level() != 1 || enchantment.value().getMaxLevel() != 1) {
 			// The level is spaced from the name and takes the name's style.
 			suffix.append(
 					Component.empty().withStyle(name.getStyle())
