@@ -3,7 +3,7 @@ package io.github.belsavex.villagertradelabels;
 import net.minecraftforge.fml.common.Mod;
 
 // This class acts as a pure entrypoint for Forge platform
-@Mod("villagertradelabels")
+@Mod(VillagerTradeLabels.MODID)
 public class VillagerTradeLabelsForge {
 
     /**

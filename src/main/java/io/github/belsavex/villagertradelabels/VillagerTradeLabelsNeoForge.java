@@ -6,7 +6,7 @@ import net.neoforged.fml.common.Mod;
 /**
  * The id must match the modId in the NeoForge mods metadata file.
  */
-@Mod(value = "villagertradelabels", dist = Dist.CLIENT)
+@Mod(value = VillagerTradeLabels.MODID, dist = Dist.CLIENT)
 public class VillagerTradeLabelsNeoForge {
 
     public VillagerTradeLabelsNeoForge() {
